@@ -1,0 +1,448 @@
+package app.fendazo.ui;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.o3_2;
+import androidx.core.content.FileProvider;
+
+import com.valrolio.idphotomaker.IdInfo;
+import com.valrolio.idphotomaker.IdPMAbb;
+import com.valrolio.idphotomaker.IdFendaZo;
+import com.valrolio.idphotomaker.Imges;
+import com.valrolio.idphotomaker.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import o1.SizeRecordStore;
+import t2.SizeRecord;
+
+/**
+ * One listener serves many buttons; index picks the branch. Action 0 is ACTION_DOWN and shows the
+ * pressed image, and action 1 is ACTION_UP and runs the command. Other actions change nothing.
+ */
+public final class TouchActionListener implements View.OnTouchListener {
+
+    public final int index;
+    public final IdFendaZo maker;
+
+    /**
+     * Always returns true so the view keeps getting the gesture. If ACTION_DOWN were not consumed,
+     * the ACTION_UP that runs the command would never arrive.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent motionEvent) {
+        int width;
+        int height;
+        ViewGroup.LayoutParams cropLayoutParams;
+        // Indexes 0 to 12 have their own branches. Any other index falls to default, which opens
+        // the save panel.
+        switch (this.index) {
+            case 0:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.fullScreenLayout.setBackgroundResource(R.drawable.lswik);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.fullScreenLayout.setBackgroundResource(R.drawable.lswi);
+                    // Toggle the crop frame between the 250x300 dp and the 300x300 dp size, clamped to the screen.
+                    if (this.maker.zoomEnabled) {
+                        this.maker.zoomEnabled = false;
+                        // The dp sizes are turned into pixels with the density. For example,
+                        // density 2.0 gives a 500x600 px frame, and each side is then clamped to
+                        // the screen size.
+                        DisplayMetrics displayMetrics = this.maker.getResources().getDisplayMetrics();
+                        float f = displayMetrics.density;
+                        float f2 = displayMetrics.widthPixels;
+                        float f3 = displayMetrics.heightPixels;
+                        width = (int) (250.0f * f);
+                        height = (int) (f * 300.0f);
+                        if (width > f2) {
+                            width = (int) f2;
+                        }
+                        if (height > f3) {
+                            height = (int) f3;
+                        }
+                        // The same LayoutParams object is passed to both the crop frame and
+                        // modLayout, so the two take the same size.
+                        this.maker.cropLayoutParams = this.maker.cropRectangleView.getLayoutParams();
+                        cropLayoutParams = this.maker.cropLayoutParams;
+                        cropLayoutParams.width = width;
+                        cropLayoutParams.height = height;
+                        this.maker.cropRectangleView.setLayoutParams(cropLayoutParams);
+                        this.maker.modLayout.setLayoutParams(this.maker.cropLayoutParams);
+                        // The static viewWidth and viewHeight hold the frame in pixels, the same
+                        // numbers shown on millimeterView.
+                        IdFendaZo.viewHeight = height;
+                        IdFendaZo.viewWidth = width;
+                        this.maker.millimeterView.setBottomText(String.valueOf(width));
+                        this.maker.millimeterView.setTopText(String.valueOf(height));
+                    } else {
+                        this.maker.zoomEnabled = true;
+                        DisplayMetrics displayMetrics2 = this.maker.getResources().getDisplayMetrics();
+                        float f4 = displayMetrics2.density;
+                        float f5 = displayMetrics2.widthPixels;
+                        float f6 = displayMetrics2.heightPixels;
+                        // The frame is square, but each side is clamped to its own screen side.
+                        // With density 3.0 (900 px) on a 720 px wide screen, the frame ends up 720
+                        // wide and 900 high.
+                        height = (int) (300.0f * f4);
+                        width = height;
+                        if (((float) height) > f5) {
+                            width = (int) f5;
+                        }
+                        if (((float) height) > f6) {
+                            height = (int) f6;
+                        }
+                        this.maker.cropLayoutParams = this.maker.cropRectangleView.getLayoutParams();
+                        cropLayoutParams = this.maker.cropLayoutParams;
+                        cropLayoutParams.width = width;
+                        cropLayoutParams.height = height;
+                        this.maker.cropRectangleView.setLayoutParams(cropLayoutParams);
+                        this.maker.modLayout.setLayoutParams(this.maker.cropLayoutParams);
+                        IdFendaZo.viewHeight = height;
+                        IdFendaZo.viewWidth = width;
+                        this.maker.millimeterView.setBottomText(String.valueOf(width));
+                        this.maker.millimeterView.setTopText(String.valueOf(height));
+                    }
+                }
+                break;
+            case 1:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.printLayout.setBackgroundResource(R.drawable.toprintk);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.printLayout.setBackgroundResource(R.drawable.toprint);
+                    // Imges, IdPMAbb and IdInfo are all started with request code 0, so a result
+                    // handler cannot tell them apart by that code.
+                    this.maker.startActivityForResult(new Intent(this.maker.instance, Imges.class), 0);
+                }
+                break;
+            case 2:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.aboutLayout.setBackgroundResource(R.drawable.abbk);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.aboutLayout.setBackgroundResource(R.drawable.abb);
+                    this.maker.startActivityForResult(new Intent(this.maker.instance, IdPMAbb.class), 0);
+                }
+                break;
+            case 3:
+                if (motionEvent.getAction() == 0) {
+                    // On press, the icon shows the current state. On release, dragEnabled flips
+                    // and the overlay swaps between pic and picwom.
+                    if (!this.maker.dragEnabled) {
+                        this.maker.manWomLayout.setBackgroundResource(R.drawable.lman);
+                    } else {
+                        this.maker.manWomLayout.setBackgroundResource(R.drawable.lwom);
+                    }
+                } else if (motionEvent.getAction() == 1) {
+                    if (!this.maker.dragEnabled) {
+                        this.maker.manWomLayout.setBackgroundResource(R.drawable.lman);
+                        this.maker.modLayout.setBackgroundResource(R.drawable.pic);
+                        this.maker.dragEnabled = true;
+                    } else {
+                        this.maker.dragEnabled = false;
+                        this.maker.manWomLayout.setBackgroundResource(R.drawable.lwom);
+                        this.maker.modLayout.setBackgroundResource(R.drawable.picwom);
+                    }
+                }
+                break;
+            case 4:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.exampleLayout.setBackgroundResource(R.drawable.lexmpk);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.exampleLayout.setBackgroundResource(R.drawable.lexmp);
+                    this.maker.startActivityForResult(new Intent(this.maker.instance, IdInfo.class), 0);
+                }
+                break;
+            case 5:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.cropLayout.setBackgroundResource(R.drawable.cropk);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.cropLayout.setBackgroundResource(R.drawable.crop);
+                    // The crop is taken first, and only then is the preview image cleared.
+                    this.maker.cropImage(v);
+                    this.maker.imageView.setImageDrawable(null);
+                }
+                break;
+            case 6:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.openLayout.setBackgroundResource(R.drawable.openk);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.openLayout.setBackgroundResource(R.drawable.open);
+                    // The picker is limited to openable images, so the result is a content URI
+                    // that can be streamed.
+                    Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                    intent.addCategory("android.intent.category.OPENABLE");
+                    intent.setType("image/*");
+                    this.maker.activityLauncher.a0(intent);
+                }
+                break;
+            case 7:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.lightLayout.setBackgroundResource(R.drawable.lightk);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.lightLayout.setBackgroundResource(R.drawable.light);
+                    maker.seekLayout.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 8:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.listLayout.setBackgroundResource(R.drawable.lstk);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.listLayout.setBackgroundResource(R.drawable.lst);
+                    this.maker.dialog = new Dialog(this.maker.instance);
+                    // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
+                    this.maker.dialog.requestWindowFeature(1);
+                    this.maker.dialog.setContentView(R.layout.set);
+                    // Orientation 1 locks the activity to portrait while the list is open.
+                    this.maker.setRequestedOrientation(1);
+                    ColorDrawable colorDrawable = new ColorDrawable(Color.GRAY);
+                    colorDrawable.setAlpha(130);
+                    this.maker.dialog.getWindow().setBackgroundDrawable(colorDrawable);
+                    this.maker.sizeListView = (ListView) this.maker.dialog.findViewById(R.id.lstv);
+                    SizeRecordStore sizeRecordStore = this.maker.clickListener;
+                    sizeRecordStore.database = ((DbHelper) sizeRecordStore.dbHelper).getWritableDatabase();
+                    // The adapter is detached before the backing list is cleared, so the ListView
+                    // never draws a list while it is being emptied.
+                    this.maker.sizeListView.setAdapter(null);
+                    // From the second opening on, items and rows are the same list (see below), so
+                    // this also empties rows.
+                    this.maker.items.clear();
+                    // Reload all saved width/height pairs from the database.
+                    sizeRecordStore.database = ((DbHelper) sizeRecordStore.dbHelper).getReadableDatabase();
+                    ((ArrayList) sizeRecordStore.rows).clear();
+                    // The code reads columns by position, so it relies on IdPhwh holding ID, Myw
+                    // and Myh in that order.
+                    Cursor rawQuery = ((SQLiteDatabase) sizeRecordStore.database).rawQuery("SELECT  * FROM IdPhwh", null);
+                    // On an empty table moveToFirst is false, rows stays empty and row keeps
+                    // whatever it held before.
+                    if (rawQuery.moveToFirst()) {
+                        do {
+                            sizeRecordStore.row = new HashMap<String, String>();
+                            ((HashMap) sizeRecordStore.row).put("ID", rawQuery.getString(0));
+                            ((HashMap) sizeRecordStore.row).put("Myw", rawQuery.getString(1));
+                            ((HashMap) sizeRecordStore.row).put("Myh", rawQuery.getString(2));
+                            ((ArrayList) sizeRecordStore.rows).add((HashMap) sizeRecordStore.row);
+                        } while (rawQuery.moveToNext());
+                    }
+                    rawQuery.close();
+                    ((SQLiteDatabase) sizeRecordStore.database).close();
+                    // cacheMap receives the last row read, not the whole list.
+                    this.maker.cacheMap = (HashMap) sizeRecordStore.row;
+                    // items now refers to the rows list itself.
+                    this.maker.items = (ArrayList) sizeRecordStore.rows;
+                    // Only the width and height are shown in each entry; the ID stays hidden in
+                    // the map.
+                    this.maker.sizeListView.setAdapter(new SimpleAdapter(this.maker.instance, this.maker.items, R.layout.mylist, new String[]{"Myw", "Myh"}, new int[]{R.id.txtvw, R.id.txtvh}));
+                    this.maker.sizeListView.setOnItemClickListener(new o3_2(this.maker, 2));
+                    // This transparent background replaces the gray one set above.
+                    this.maker.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    this.maker.dialog.show();
+                }
+                break;
+            case 9:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.okLayout.setBackgroundResource(R.drawable.lokk);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.okLayout.setBackgroundResource(R.drawable.lok);
+                    SizeRecordStore sizeRecordStore2 = this.maker.clickListener;
+                    // Each OK press inserts a new row. Nothing here checks whether the same pair
+                    // is already stored, so duplicates pile up.
+                    sizeRecordStore2.database = ((DbHelper) sizeRecordStore2.dbHelper).getWritableDatabase();
+                    this.maker.formData = new SizeRecord();
+                    this.maker.formData.width = String.valueOf(this.maker.myWidth);
+                    this.maker.formData.height = String.valueOf(this.maker.myHeight);
+                    SizeRecord sizeRecord = this.maker.formData;
+                    ContentValues sizeValues = new ContentValues();
+                    sizeValues.put("Myw", sizeRecord.width);
+                    sizeValues.put("Myh", sizeRecord.height);
+                    ((SQLiteDatabase) sizeRecordStore2.database).insert("IdPhwh", null, sizeValues);
+                    this.maker.millimeterView.setBottomText(String.valueOf(this.maker.myWidth));
+                    this.maker.millimeterView.setTopText(String.valueOf(this.maker.myHeight));
+                    // Mode 0 is MODE_PRIVATE. apply() writes in the background, and the keys are
+                    // the lowercase myw and myh, not the column names.
+                    this.maker.prefs = this.maker.getSharedPreferences("MyWandH", 0);
+                    SharedPreferences.Editor edit = this.maker.prefs.edit();
+                    edit.putInt("myh", this.maker.myHeight);
+                    edit.putInt("myw", this.maker.myWidth);
+                    edit.apply();
+                    this.maker.sizeLayout.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case 10:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.sizeMenuLayout.setBackgroundResource(R.drawable.msizek);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.sizeMenuLayout.setBackgroundResource(R.drawable.msize);
+                    this.maker.sizeLayout.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 11:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgsharek);
+                    break;
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgshare);
+                    // The share copy goes in the cache directory. FileProvider only hands out URIs
+                    // for paths its provider config covers, so that config must include this
+                    // directory.
+                    File file = new File(this.maker.getCacheDir(), this.maker.fileName + ".png");
+                    try {
+                        FileOutputStream output = new FileOutputStream(file);
+                        // The image is scaled to the chosen width and height. PNG is lossless, so
+                        // the quality value 100 has no effect.
+                        Bitmap scaledCroppedImage = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
+                        scaledCroppedImage.compress(Bitmap.CompressFormat.PNG, 100, output);
+                        output.flush();
+                        output.close();
+                    } catch (IOException e) {
+                        // A failed write is only logged, and the share sheet still opens on the
+                        // file.
+                        e.printStackTrace();
+                    }
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("image/*");
+                    // The authority is the package name plus ".provider". It has to match the
+                    // provider declared for this app, or getUriForFile throws.
+                    Uri uri = FileProvider.getUriForFile(this.maker, this.maker.getApplicationContext().getPackageName() + ".provider", file);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    // The receiving app needs this read grant to open the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    this.maker.startActivity(Intent.createChooser(intent, "Share Image"));
+                    break;
+                } else {
+                    break;
+                }
+            case 12:
+                if (motionEvent.getAction() == 0) {
+                    this.maker.saveOkLayout.setBackgroundResource(R.drawable.savek);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.saveOkLayout.setBackgroundResource(R.drawable.savek);
+                    this.maker.allSaveLayout.setVisibility(View.INVISIBLE);
+                    Bitmap scaledCroppedImage2;
+                    // Below API 29 the file goes to getExternalFilesDir, the app-specific
+                    // directory, which needs no storage permission from API 19 on.
+                    if (Build.VERSION.SDK_INT < 29) {
+                        // Before Android 10 the image goes into the app's own pictures directory.
+                        scaledCroppedImage2 = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
+                        String str = this.maker.fileName + ".jpg";
+                        File file2 = new File(this.maker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IdFendaZo");
+                        if (!file2.exists()) {
+                            file2.mkdirs();
+                        }
+                        // Checked again because mkdirs can fail and leave no directory.
+                        if (file2.exists()) {
+                            File file3 = new File(file2, str);
+                            try {
+                                FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                                scaledCroppedImage2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                fileOutputStream.close();
+                                Toast.makeText(this.maker.instance, "Image Saved: " + file3.getAbsolutePath(), Toast.LENGTH_LONG).show();
+                            } catch (FileNotFoundException e2) {
+                                Toast.makeText(this.maker.instance, "Image not saved\n" + e2.toString(), Toast.LENGTH_LONG).show();
+                            } catch (IOException e3) {
+                                Toast.makeText(this.maker.instance, "Image not saved\n" + e3.toString(), Toast.LENGTH_LONG).show();
+                            }
+                        } else {
+                            Toast.makeText(this.maker.instance, "Directory not available.", Toast.LENGTH_LONG).show();
+                        }
+                    } else {
+                        scaledCroppedImage2 = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            // From Android 10 on the image is stored through the MediaStore and then shown.
+                            try {
+                                ContentResolver contentResolver = this.maker.getContentResolver();
+                                ContentValues contentValues = new ContentValues();
+                                // These are the MediaStore column names for display name, MIME
+                                // type and relative path. relative_path exists only from API 29.
+                                contentValues.put("_display_name", this.maker.fileName + ".jpg");
+                                contentValues.put("mime_type", "image/jpeg");
+                                contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "IdFendaZo");
+                                Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                                // A null insert result throws here and ends in the catch below
+                                // with a "not saved" toast.
+                                Objects.requireNonNull(imageUri);
+                                OutputStream outputStream = contentResolver.openOutputStream(imageUri);
+                                scaledCroppedImage2.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                // A null stream also ends in the catch and its toast.
+                                Objects.requireNonNull(outputStream);
+                                outputStream.close();
+                                this.maker.allSaveLayout.setVisibility(View.INVISIBLE);
+                                Toast.makeText(this.maker, "Image Saved", Toast.LENGTH_SHORT).show();
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                                viewIntent.setDataAndType(imageUri, "image/*");
+                                viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                this.maker.startActivity(viewIntent);
+                            } catch (Exception e4) {
+                                Toast.makeText(this.maker, "Image not saved \n" + e4.toString(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                    // Success or failure, this puts back the buttons that the default branch
+                    // disabled when the save panel opened.
+                    this.maker.fullScreenLayout.setEnabled(true);
+                    this.maker.fullScreenLayout.setBackgroundResource(R.drawable.lswi);
+                    this.maker.saveLayout.setEnabled(true);
+                    this.maker.saveLayout.setBackgroundResource(R.drawable.lysve);
+                    this.maker.nameEditText.setText("");
+                    ((InputMethodManager) this.maker.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    // Sharing stays disabled until a new name is typed.
+                    this.maker.imageShareLayout.setEnabled(false);
+                    this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgsharek);
+                    break;
+                } else {
+                    break;
+                }
+                break;
+            default:
+                // Opening the save panel disables full screen and save until the save confirm
+                // branch turns them back on.
+                if (motionEvent.getAction() == 0) {
+                    this.maker.saveLayout.setBackgroundResource(R.drawable.lysvek);
+                } else if (motionEvent.getAction() == 1) {
+                    this.maker.saveLayout.setBackgroundResource(R.drawable.lysve);
+                    this.maker.allSaveLayout.setVisibility(View.VISIBLE);
+                    this.maker.fullScreenLayout.setEnabled(false);
+                    this.maker.fullScreenLayout.setBackgroundResource(R.drawable.lswik);
+                    this.maker.saveLayout.setEnabled(false);
+                    this.maker.saveLayout.setBackgroundResource(R.drawable.lysvek);
+                    this.maker.nameEditText.requestFocus();
+                }
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * index selects which branch in onTouch this listener runs.
+     */
+    public TouchActionListener(IdFendaZo idFendaZo, int i) {
+        this.index = i;
+        this.maker = idFendaZo;
+    }
+}
