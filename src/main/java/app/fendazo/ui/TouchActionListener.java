@@ -308,6 +308,10 @@ public final class TouchActionListener implements View.OnTouchListener {
                     break;
                 } else if (motionEvent.getAction() == 1) {
                     this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgshare);
+                    // Nothing is shared before a crop.
+                    if (this.maker.cropBitmap == null) {
+                        break;
+                    }
                     // The share copy goes in the cache directory. FileProvider only hands out URIs
                     // for paths its provider config covers, so that config must include this
                     // directory.
@@ -342,12 +346,15 @@ public final class TouchActionListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     this.maker.saveOkLayout.setBackgroundResource(R.drawable.savek);
                 } else if (motionEvent.getAction() == 1) {
-                    this.maker.saveOkLayout.setBackgroundResource(R.drawable.savek);
+                    this.maker.saveOkLayout.setBackgroundResource(R.drawable.save);
                     this.maker.allSaveLayout.setVisibility(View.INVISIBLE);
                     Bitmap scaledCroppedImage2;
-                    // Below API 29 the file goes to getExternalFilesDir, the app-specific
-                    // directory, which needs no storage permission from API 19 on.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    // Nothing is saved before a crop. Below API 29 the file goes to
+                    // getExternalFilesDir, the app-specific directory, which needs no storage
+                    // permission from API 19 on.
+                    if (this.maker.cropBitmap == null) {
+                        Toast.makeText(this.maker.instance, "Image not saved", Toast.LENGTH_LONG).show();
+                    } else if (Build.VERSION.SDK_INT < 29) {
                         // Before Android 10 the image goes into the app's own pictures directory.
                         scaledCroppedImage2 = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
                         String str = this.maker.fileName + ".jpg";

@@ -57,8 +57,21 @@ public class CropRectangleView extends View {
         paint.setPathEffect(dashPathEffect);
         float f = this.left;
         // The frame spans left..left + scale*width and top..top + scale*height, matching the
-        // values set in the constructor.
+        // values set in onSizeChanged.
         canvas.drawRect(f, this.top, (this.scale * this.width) + f, (this.scale * this.height) + this.top, this.strokePaint);
+    }
+
+    /**
+     * The size is only known after layout, so the frame is set again here, the same way as in the
+     * constructor.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.width = w;
+        this.height = h;
+        this.left = (w - (this.scale * this.width)) / 2.0f;
+        this.top = (h - (this.height * this.scale)) / 2.0f;
     }
 
     public void setCroppedImage(Bitmap bitmap) {

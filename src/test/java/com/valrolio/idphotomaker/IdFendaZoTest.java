@@ -85,6 +85,9 @@ public class IdFendaZoTest {
         assertEquals("250", maker.millimeterView.bottomText);
         assertEquals("300", maker.millimeterView.topText);
         assertEquals(250, maker.cropRectangleView.getWidth());
+        Bitmap frame = render(maker.cropRectangleView);
+        assertEquals(0xFFFFFF00, frame.getPixel(2, 2));
+        assertEquals(0xFFFFFF00, frame.getPixel(247, 2));
         tap(maker.sizeMenuLayout);
         assertEquals(View.VISIBLE, maker.sizeLayout.getVisibility());
         tap(maker.lightLayout);
@@ -206,6 +209,17 @@ public class IdFendaZoTest {
         assertEquals("me.jpg", shadowOf(maker.getContentResolver()).getInsertStatements().get(0).getContentValues().get("_display_name"));
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(saved, shadowOf(maker).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void saveOrShareBeforeCropSavesNothing() {
+        tap(maker.saveLayout);
+        maker.nameEditText.setText("me");
+        tap(maker.imageShareLayout);
+        assertNull(shadowOf(maker).getNextStartedActivity());
+        tap(maker.saveOkLayout);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(maker.saveLayout.isEnabled());
     }
 
     @Test
