@@ -14,7 +14,7 @@ public final class ConsentSession {
     public final Store store;
 
     public ConsentSession(Context context) {
-        this.store = new Store(context.getSharedPreferences("consent", 0));
+        this.store = new Store(context.getSharedPreferences("consent", Context.MODE_PRIVATE));
     }
 
     /**

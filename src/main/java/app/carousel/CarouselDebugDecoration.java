@@ -24,7 +24,7 @@ public final class CarouselDebugDecoration extends ListDecoration {
         Paint paint = new Paint();
         this.debugPaint = paint;
         paint.setStrokeWidth(5.0f);
-        paint.setColor(-65281);
+        paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class CarouselDebugDecoration extends ListDecoration {
             float inverseRatio = 1.0f - 0.0f;
             // With ratio 0 every channel is all magenta. Red is 0 * 0 + 255 * 1 = 255 and blue is
             // 255 the same way, so the paint stays magenta.
-            float alpha = Color.alpha(-16776961) * 0.0f + Color.alpha(-65281) * inverseRatio;
-            float red = Color.red(-16776961) * 0.0f + Color.red(-65281) * inverseRatio;
-            float green = Color.green(-16776961) * 0.0f + Color.green(-65281) * inverseRatio;
-            float blue = Color.blue(-16776961) * 0.0f + Color.blue(-65281) * inverseRatio;
+            float alpha = Color.alpha(Color.BLUE) * 0.0f + Color.alpha(Color.MAGENTA) * inverseRatio;
+            float red = Color.red(Color.BLUE) * 0.0f + Color.red(Color.MAGENTA) * inverseRatio;
+            float green = Color.green(Color.BLUE) * 0.0f + Color.green(Color.MAGENTA) * inverseRatio;
+            float blue = Color.blue(Color.BLUE) * 0.0f + Color.blue(Color.MAGENTA) * inverseRatio;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             // When z0() holds the line runs along y at x = 0; otherwise it runs along x at y = 0.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).z0()) {

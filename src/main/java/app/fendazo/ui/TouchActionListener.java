@@ -3,8 +3,10 @@ package app.fendazo.ui;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -18,6 +20,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
@@ -45,8 +48,8 @@ import o1.SizeRecordStore;
 import t2.SizeRecord;
 
 /**
- * One listener serves many buttons; index picks the branch. Action 0 is ACTION_DOWN and shows the
- * pressed image, and action 1 is ACTION_UP and runs the command. Other actions change nothing.
+ * One listener serves many buttons; index picks the branch. ACTION_DOWN shows the pressed image,
+ * and ACTION_UP runs the command. Other actions change nothing.
  */
 public final class TouchActionListener implements View.OnTouchListener {
 
@@ -66,9 +69,9 @@ public final class TouchActionListener implements View.OnTouchListener {
         // the save panel.
         switch (this.index) {
             case 0:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.fullScreenLayout.setBackgroundResource(R.drawable.lswik);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.fullScreenLayout.setBackgroundResource(R.drawable.lswi);
                     // Toggle the crop frame between the 250x300 dp and the 300x300 dp size, clamped to the screen.
                     if (this.maker.zoomEnabled) {
@@ -133,9 +136,9 @@ public final class TouchActionListener implements View.OnTouchListener {
                 }
                 break;
             case 1:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.printLayout.setBackgroundResource(R.drawable.toprintk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.printLayout.setBackgroundResource(R.drawable.toprint);
                     // Imges, IdPMAbb and IdInfo are all started with request code 0, so a result
                     // handler cannot tell them apart by that code.
@@ -143,15 +146,15 @@ public final class TouchActionListener implements View.OnTouchListener {
                 }
                 break;
             case 2:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.aboutLayout.setBackgroundResource(R.drawable.abbk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.aboutLayout.setBackgroundResource(R.drawable.abb);
                     this.maker.startActivityForResult(new Intent(this.maker.instance, IdPMAbb.class), 0);
                 }
                 break;
             case 3:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // On press, the icon shows the current state. On release, dragEnabled flips
                     // and the overlay swaps between pic and picwom.
                     if (!this.maker.dragEnabled) {
@@ -159,7 +162,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                     } else {
                         this.maker.manWomLayout.setBackgroundResource(R.drawable.lwom);
                     }
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     if (!this.maker.dragEnabled) {
                         this.maker.manWomLayout.setBackgroundResource(R.drawable.lman);
                         this.maker.modLayout.setBackgroundResource(R.drawable.pic);
@@ -172,17 +175,17 @@ public final class TouchActionListener implements View.OnTouchListener {
                 }
                 break;
             case 4:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.exampleLayout.setBackgroundResource(R.drawable.lexmpk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.exampleLayout.setBackgroundResource(R.drawable.lexmp);
                     this.maker.startActivityForResult(new Intent(this.maker.instance, IdInfo.class), 0);
                 }
                 break;
             case 5:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.cropLayout.setBackgroundResource(R.drawable.cropk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.cropLayout.setBackgroundResource(R.drawable.crop);
                     // The crop is taken first, and only then is the preview image cleared.
                     this.maker.cropImage(v);
@@ -190,37 +193,37 @@ public final class TouchActionListener implements View.OnTouchListener {
                 }
                 break;
             case 6:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.openLayout.setBackgroundResource(R.drawable.openk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.openLayout.setBackgroundResource(R.drawable.open);
                     // The picker is limited to openable images, so the result is a content URI
                     // that can be streamed.
-                    Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.addCategory("android.intent.category.OPENABLE");
+                    Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                    intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.setType("image/*");
                     this.maker.activityLauncher.a0(intent);
                 }
                 break;
             case 7:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.lightLayout.setBackgroundResource(R.drawable.lightk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.lightLayout.setBackgroundResource(R.drawable.light);
                     maker.seekLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 8:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.listLayout.setBackgroundResource(R.drawable.lstk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.listLayout.setBackgroundResource(R.drawable.lst);
                     this.maker.dialog = new Dialog(this.maker.instance);
-                    // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-                    this.maker.dialog.requestWindowFeature(1);
+                    // It has to be requested before setContentView.
+                    this.maker.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     this.maker.dialog.setContentView(R.layout.set);
-                    // Orientation 1 locks the activity to portrait while the list is open.
-                    this.maker.setRequestedOrientation(1);
+                    // Locks the activity to portrait while the list is open.
+                    this.maker.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     ColorDrawable colorDrawable = new ColorDrawable(Color.GRAY);
                     colorDrawable.setAlpha(130);
                     this.maker.dialog.getWindow().setBackgroundDrawable(colorDrawable);
@@ -261,14 +264,14 @@ public final class TouchActionListener implements View.OnTouchListener {
                     this.maker.sizeListView.setAdapter(new SimpleAdapter(this.maker.instance, this.maker.items, R.layout.mylist, new String[]{"Myw", "Myh"}, new int[]{R.id.txtvw, R.id.txtvh}));
                     this.maker.sizeListView.setOnItemClickListener(new o3_2(this.maker, 2));
                     // This transparent background replaces the gray one set above.
-                    this.maker.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    this.maker.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     this.maker.dialog.show();
                 }
                 break;
             case 9:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.okLayout.setBackgroundResource(R.drawable.lokk);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.okLayout.setBackgroundResource(R.drawable.lok);
                     SizeRecordStore sizeRecordStore2 = this.maker.clickListener;
                     // Each OK press inserts a new row. Nothing here checks whether the same pair
@@ -284,9 +287,9 @@ public final class TouchActionListener implements View.OnTouchListener {
                     ((SQLiteDatabase) sizeRecordStore2.database).insert("IdPhwh", null, sizeValues);
                     this.maker.millimeterView.setBottomText(String.valueOf(this.maker.myWidth));
                     this.maker.millimeterView.setTopText(String.valueOf(this.maker.myHeight));
-                    // Mode 0 is MODE_PRIVATE. apply() writes in the background, and the keys are
-                    // the lowercase myw and myh, not the column names.
-                    this.maker.prefs = this.maker.getSharedPreferences("MyWandH", 0);
+                    // apply() writes in the background, and the keys are the lowercase myw and
+                    // myh, not the column names.
+                    this.maker.prefs = this.maker.getSharedPreferences("MyWandH", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = this.maker.prefs.edit();
                     edit.putInt("myh", this.maker.myHeight);
                     edit.putInt("myw", this.maker.myWidth);
@@ -295,18 +298,18 @@ public final class TouchActionListener implements View.OnTouchListener {
                 }
                 break;
             case 10:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.sizeMenuLayout.setBackgroundResource(R.drawable.msizek);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.sizeMenuLayout.setBackgroundResource(R.drawable.msize);
                     this.maker.sizeLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 11:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgsharek);
                     break;
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgshare);
                     // Nothing is shared before a crop.
                     if (this.maker.cropBitmap == null) {
@@ -343,9 +346,9 @@ public final class TouchActionListener implements View.OnTouchListener {
                     break;
                 }
             case 12:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.saveOkLayout.setBackgroundResource(R.drawable.savek);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.saveOkLayout.setBackgroundResource(R.drawable.save);
                     this.maker.allSaveLayout.setVisibility(View.INVISIBLE);
                     Bitmap scaledCroppedImage2;
@@ -354,7 +357,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                     // permission from API 19 on.
                     if (this.maker.cropBitmap == null) {
                         Toast.makeText(this.maker.instance, "Image not saved", Toast.LENGTH_LONG).show();
-                    } else if (Build.VERSION.SDK_INT < 29) {
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         // Before Android 10 the image goes into the app's own pictures directory.
                         scaledCroppedImage2 = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
                         String str = this.maker.fileName + ".jpg";
@@ -380,16 +383,15 @@ public final class TouchActionListener implements View.OnTouchListener {
                         }
                     } else {
                         scaledCroppedImage2 = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // From Android 10 on the image is stored through the MediaStore and then shown.
                             try {
                                 ContentResolver contentResolver = this.maker.getContentResolver();
                                 ContentValues contentValues = new ContentValues();
-                                // These are the MediaStore column names for display name, MIME
-                                // type and relative path. relative_path exists only from API 29.
-                                contentValues.put("_display_name", this.maker.fileName + ".jpg");
-                                contentValues.put("mime_type", "image/jpeg");
-                                contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "IdFendaZo");
+                                // RELATIVE_PATH exists only from API 29.
+                                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, this.maker.fileName + ".jpg");
+                                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "IdFendaZo");
                                 Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                                 // A null insert result throws here and ends in the catch below
                                 // with a "not saved" toast.
@@ -417,7 +419,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                     this.maker.saveLayout.setEnabled(true);
                     this.maker.saveLayout.setBackgroundResource(R.drawable.lysve);
                     this.maker.nameEditText.setText("");
-                    ((InputMethodManager) this.maker.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    ((InputMethodManager) this.maker.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                     // Sharing stays disabled until a new name is typed.
                     this.maker.imageShareLayout.setEnabled(false);
                     this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgsharek);
@@ -429,9 +431,9 @@ public final class TouchActionListener implements View.OnTouchListener {
             default:
                 // Opening the save panel disables full screen and save until the save confirm
                 // branch turns them back on.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.saveLayout.setBackgroundResource(R.drawable.lysvek);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.saveLayout.setBackgroundResource(R.drawable.lysve);
                     this.maker.allSaveLayout.setVisibility(View.VISIBLE);
                     this.maker.fullScreenLayout.setEnabled(false);

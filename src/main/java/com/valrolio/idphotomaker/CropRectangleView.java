@@ -3,6 +3,7 @@ package com.valrolio.idphotomaker;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -22,7 +23,7 @@ public class CropRectangleView extends View {
         this.scale = 1.0f;
         this.strokePaint = new Paint();
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        this.strokePaint.setColor(-256);
+        this.strokePaint.setColor(Color.YELLOW);
         this.strokePaint.setColor(getResources().getColor(android.R.color.holo_blue_light));
         Paint paint = this.strokePaint;
         paint.setStrokeWidth(10.0f);
@@ -46,7 +47,7 @@ public class CropRectangleView extends View {
             // Drawn at the origin at its own pixel size, without scaling, under the dashed frame.
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
         }
-        this.strokePaint.setColor(-256);
+        this.strokePaint.setColor(Color.YELLOW);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         Paint paint = this.strokePaint;
         float[] intervals = new float[2];

@@ -2,6 +2,7 @@ package com.valrolio.idphotomaker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,12 +16,12 @@ public class CustomMillimeterView extends View {
 
     public CustomMillimeterView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.linePaint.setColor(-16777216);
+        this.linePaint.setColor(Color.BLACK);
         this.linePaint.setStrokeWidth(2.0f);
-        this.textPaint.setColor(-16777216);
+        this.textPaint.setColor(Color.BLACK);
         this.textPaint.setTextSize(40.0f);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.topText = "Top Text";
         this.bottomText = "Bottom Text";
     }

@@ -130,7 +130,7 @@ public class IdFendaZo extends BaseActivity implements SeekBar.OnSeekBarChangeLi
         viewWidth = this.cropRectangleView.getLayoutParams().width;
         viewHeight = this.cropRectangleView.getLayoutParams().height;
         // The print size saved by OK; the frame's size until one is saved.
-        this.prefs = getSharedPreferences("MyWandH", 0);
+        this.prefs = getSharedPreferences("MyWandH", MODE_PRIVATE);
         this.myWidth = this.prefs.getInt("myw", viewWidth);
         this.myHeight = this.prefs.getInt("myh", viewHeight);
         this.millimeterView.setBottomText(String.valueOf(this.myWidth));

@@ -1,5 +1,6 @@
 package com.valrolio.idphotomaker;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import app.compat.BaseActivity;
@@ -11,7 +12,6 @@ public class IdInfo extends BaseActivity {
         super.onCreate(bundle);
 
         setContentView(R.layout.linfo);
-        // Locks the screen to portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

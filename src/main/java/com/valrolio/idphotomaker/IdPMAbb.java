@@ -1,6 +1,7 @@
 package com.valrolio.idphotomaker;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -34,7 +35,7 @@ public class IdPMAbb extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.idpmabb);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.tubeUrl = getString(R.string.strtub);
         this.mailLayout = (RelativeLayout) findViewById(R.id.laymail);
         this.shareLayout = (RelativeLayout) findViewById(R.id.layshare);
