@@ -52,15 +52,15 @@ public final class AppInitializer {
      * Classes that are not ComponentInitializer are skipped. A null bundle does nothing.
      */
     public final void initializeFromBundle(Bundle bundle) {
-        String string = this.appContext.getString(R.string.androidx_startup);
+        String startupValue = this.appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
                 // One in-progress set is shared by every root, so a cycle is found wherever it
                 // starts.
-                HashSet hashSet = new HashSet();
-                for (String str : bundle.keySet()) {
-                    if (string.equals(bundle.getString(str, null))) {
-                        Class<?> component = Class.forName(str);
+                HashSet inProgress = new HashSet();
+                for (String key : bundle.keySet()) {
+                    if (startupValue.equals(bundle.getString(key, null))) {
+                        Class<?> component = Class.forName(key);
                         Class<ComponentInitializer> initializerType = ComponentInitializer.class;
                         if (initializerType.isAssignableFrom(component)) {
                             this.discoveredInitializers.add(component);
@@ -69,7 +69,7 @@ public final class AppInitializer {
                 }
                 Iterator it = this.discoveredInitializers.iterator();
                 while (it.hasNext()) {
-                    initialize((Class) it.next(), hashSet);
+                    initialize((Class) it.next(), inProgress);
                 }
             } catch (ClassNotFoundException e) {
                 throw new q_2(e);
@@ -78,7 +78,7 @@ public final class AppInitializer {
     }
 
     // Initializes the dependencies first, then caches the created component.
-    public final Object initialize(Class cls, HashSet hashSet) {
+    public final Object initialize(Class cls, HashSet inProgress) {
         boolean traceEnabled = Tracing.isEnabled();
         try {
             if (traceEnabled) {
@@ -87,13 +87,13 @@ public final class AppInitializer {
             // Checked before the cache, so reaching a class again through its own dependencies
             // fails. With A needing B and B needing A, the set holds {A, B} when A comes round
             // again.
-            if (hashSet.contains(cls)) {
+            if (inProgress.contains(cls)) {
                 throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", cls.getName()));
             }
             if (this.initializedComponents.containsKey(cls)) {
                 return this.initializedComponents.get(cls);
             }
-            hashSet.add(cls);
+            inProgress.add(cls);
             try {
                 ComponentInitializer initializer = (ComponentInitializer) cls.getDeclaredConstructor().newInstance();
                 List dependencies = initializer.dependencies();
@@ -102,14 +102,14 @@ public final class AppInitializer {
                     while (it.hasNext()) {
                         Class dependency = (Class) it.next();
                         if (!this.initializedComponents.containsKey(dependency)) {
-                            initialize(dependency, hashSet);
+                            initialize(dependency, inProgress);
                         }
                     }
                 }
                 Object result = initializer.create(this.appContext);
                 // Leaves the in-progress set only after create succeeds, then the result is cached
                 // so later requests reuse it.
-                hashSet.remove(cls);
+                inProgress.remove(cls);
                 this.initializedComponents.put(cls, result);
                 return result;
             } catch (Throwable th) {

@@ -18,17 +18,17 @@ public final class InputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.index) {
             case 0:
-                String trim = this.maker.heightEditText.getText().toString().trim();
-                String trim2 = this.maker.widthEditText.getText().toString().trim();
+                String heightText = this.maker.heightEditText.getText().toString().trim();
+                String widthText = this.maker.widthEditText.getText().toString().trim();
                 // OK is enabled only when both trimmed fields are non-empty.
-                this.maker.okLayout.setEnabled(!trim.isEmpty() && !trim2.isEmpty());
-                if (!trim.isEmpty() && !trim2.isEmpty()) {
+                this.maker.okLayout.setEnabled(!heightText.isEmpty() && !widthText.isEmpty());
+                if (!heightText.isEmpty() && !widthText.isEmpty()) {
                     this.maker.okLayout.setBackgroundResource(R.drawable.lok);
                     this.maker.okLayout.setEnabled(true);
                     // parseInt throws NumberFormatException for text such as "12a" or for values
                     // above 2147483647.
-                    this.maker.myHeight = Integer.parseInt(trim);
-                    this.maker.myWidth = Integer.parseInt(trim2);
+                    this.maker.myHeight = Integer.parseInt(heightText);
+                    this.maker.myWidth = Integer.parseInt(widthText);
                 } else {
                     this.maker.okLayout.setBackgroundResource(R.drawable.lokk);
                     this.maker.okLayout.setEnabled(false);

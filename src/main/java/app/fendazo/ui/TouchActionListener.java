@@ -74,22 +74,22 @@ public final class TouchActionListener implements View.OnTouchListener {
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.fullScreenLayout.setBackgroundResource(R.drawable.lswi);
                     // Toggle the crop frame between the 250x300 dp and the 300x300 dp size, clamped to the screen.
-                    if (this.maker.zoomEnabled) {
-                        this.maker.zoomEnabled = false;
+                    if (this.maker.squareFrame) {
+                        this.maker.squareFrame = false;
                         // The dp sizes are turned into pixels with the density. For example,
                         // density 2.0 gives a 500x600 px frame, and each side is then clamped to
                         // the screen size.
                         DisplayMetrics displayMetrics = this.maker.getResources().getDisplayMetrics();
-                        float f = displayMetrics.density;
-                        float f2 = displayMetrics.widthPixels;
-                        float f3 = displayMetrics.heightPixels;
-                        width = (int) (250.0f * f);
-                        height = (int) (f * 300.0f);
-                        if (width > f2) {
-                            width = (int) f2;
+                        float density = displayMetrics.density;
+                        float screenWidth = displayMetrics.widthPixels;
+                        float screenHeight = displayMetrics.heightPixels;
+                        width = (int) (250.0f * density);
+                        height = (int) (density * 300.0f);
+                        if (width > screenWidth) {
+                            width = (int) screenWidth;
                         }
-                        if (height > f3) {
-                            height = (int) f3;
+                        if (height > screenHeight) {
+                            height = (int) screenHeight;
                         }
                         // The same LayoutParams object is passed to both the crop frame and
                         // modLayout, so the two take the same size.
@@ -106,21 +106,21 @@ public final class TouchActionListener implements View.OnTouchListener {
                         this.maker.millimeterView.setBottomText(String.valueOf(width));
                         this.maker.millimeterView.setTopText(String.valueOf(height));
                     } else {
-                        this.maker.zoomEnabled = true;
-                        DisplayMetrics displayMetrics2 = this.maker.getResources().getDisplayMetrics();
-                        float f4 = displayMetrics2.density;
-                        float f5 = displayMetrics2.widthPixels;
-                        float f6 = displayMetrics2.heightPixels;
+                        this.maker.squareFrame = true;
+                        DisplayMetrics displayMetrics = this.maker.getResources().getDisplayMetrics();
+                        float density = displayMetrics.density;
+                        float screenWidth = displayMetrics.widthPixels;
+                        float screenHeight = displayMetrics.heightPixels;
                         // The frame is square, but each side is clamped to its own screen side.
                         // With density 3.0 (900 px) on a 720 px wide screen, the frame ends up 720
                         // wide and 900 high.
-                        height = (int) (300.0f * f4);
+                        height = (int) (300.0f * density);
                         width = height;
-                        if (((float) height) > f5) {
-                            width = (int) f5;
+                        if (((float) height) > screenWidth) {
+                            width = (int) screenWidth;
                         }
-                        if (((float) height) > f6) {
-                            height = (int) f6;
+                        if (((float) height) > screenHeight) {
+                            height = (int) screenHeight;
                         }
                         this.maker.cropLayoutParams = this.maker.cropRectangleView.getLayoutParams();
                         cropLayoutParams = this.maker.cropLayoutParams;
@@ -155,20 +155,20 @@ public final class TouchActionListener implements View.OnTouchListener {
                 break;
             case 3:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    // On press, the icon shows the current state. On release, dragEnabled flips
+                    // On press, the icon shows the current state. On release, manOverlay flips
                     // and the overlay swaps between pic and picwom.
-                    if (!this.maker.dragEnabled) {
+                    if (!this.maker.manOverlay) {
                         this.maker.manWomLayout.setBackgroundResource(R.drawable.lman);
                     } else {
                         this.maker.manWomLayout.setBackgroundResource(R.drawable.lwom);
                     }
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    if (!this.maker.dragEnabled) {
+                    if (!this.maker.manOverlay) {
                         this.maker.manWomLayout.setBackgroundResource(R.drawable.lman);
                         this.maker.modLayout.setBackgroundResource(R.drawable.pic);
-                        this.maker.dragEnabled = true;
+                        this.maker.manOverlay = true;
                     } else {
-                        this.maker.dragEnabled = false;
+                        this.maker.manOverlay = false;
                         this.maker.manWomLayout.setBackgroundResource(R.drawable.lwom);
                         this.maker.modLayout.setBackgroundResource(R.drawable.picwom);
                     }
@@ -228,7 +228,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                     colorDrawable.setAlpha(130);
                     this.maker.dialog.getWindow().setBackgroundDrawable(colorDrawable);
                     this.maker.sizeListView = (ListView) this.maker.dialog.findViewById(R.id.lstv);
-                    SizeRecordStore sizeRecordStore = this.maker.clickListener;
+                    SizeRecordStore sizeRecordStore = this.maker.sizeRecordStore;
                     sizeRecordStore.database = ((DbHelper) sizeRecordStore.dbHelper).getWritableDatabase();
                     // The adapter is detached before the backing list is cleared, so the ListView
                     // never draws a list while it is being emptied.
@@ -241,19 +241,19 @@ public final class TouchActionListener implements View.OnTouchListener {
                     ((ArrayList) sizeRecordStore.rows).clear();
                     // The code reads columns by position, so it relies on IdPhwh holding ID, Myw
                     // and Myh in that order.
-                    Cursor rawQuery = ((SQLiteDatabase) sizeRecordStore.database).rawQuery("SELECT  * FROM IdPhwh", null);
+                    Cursor cursor = ((SQLiteDatabase) sizeRecordStore.database).rawQuery("SELECT  * FROM IdPhwh", null);
                     // On an empty table moveToFirst is false, rows stays empty and row keeps
                     // whatever it held before.
-                    if (rawQuery.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         do {
                             sizeRecordStore.row = new HashMap<String, String>();
-                            ((HashMap) sizeRecordStore.row).put("ID", rawQuery.getString(0));
-                            ((HashMap) sizeRecordStore.row).put("Myw", rawQuery.getString(1));
-                            ((HashMap) sizeRecordStore.row).put("Myh", rawQuery.getString(2));
+                            ((HashMap) sizeRecordStore.row).put("ID", cursor.getString(0));
+                            ((HashMap) sizeRecordStore.row).put("Myw", cursor.getString(1));
+                            ((HashMap) sizeRecordStore.row).put("Myh", cursor.getString(2));
                             ((ArrayList) sizeRecordStore.rows).add((HashMap) sizeRecordStore.row);
-                        } while (rawQuery.moveToNext());
+                        } while (cursor.moveToNext());
                     }
-                    rawQuery.close();
+                    cursor.close();
                     ((SQLiteDatabase) sizeRecordStore.database).close();
                     // cacheMap receives the last row read, not the whole list.
                     this.maker.cacheMap = (HashMap) sizeRecordStore.row;
@@ -273,10 +273,10 @@ public final class TouchActionListener implements View.OnTouchListener {
                     this.maker.okLayout.setBackgroundResource(R.drawable.lokk);
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.okLayout.setBackgroundResource(R.drawable.lok);
-                    SizeRecordStore sizeRecordStore2 = this.maker.clickListener;
+                    SizeRecordStore sizeRecordStore = this.maker.sizeRecordStore;
                     // Each OK press inserts a new row. Nothing here checks whether the same pair
                     // is already stored, so duplicates pile up.
-                    sizeRecordStore2.database = ((DbHelper) sizeRecordStore2.dbHelper).getWritableDatabase();
+                    sizeRecordStore.database = ((DbHelper) sizeRecordStore.dbHelper).getWritableDatabase();
                     this.maker.formData = new SizeRecord();
                     this.maker.formData.width = String.valueOf(this.maker.myWidth);
                     this.maker.formData.height = String.valueOf(this.maker.myHeight);
@@ -284,7 +284,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                     ContentValues sizeValues = new ContentValues();
                     sizeValues.put("Myw", sizeRecord.width);
                     sizeValues.put("Myh", sizeRecord.height);
-                    ((SQLiteDatabase) sizeRecordStore2.database).insert("IdPhwh", null, sizeValues);
+                    ((SQLiteDatabase) sizeRecordStore.database).insert("IdPhwh", null, sizeValues);
                     this.maker.millimeterView.setBottomText(String.valueOf(this.maker.myWidth));
                     this.maker.millimeterView.setTopText(String.valueOf(this.maker.myHeight));
                     // apply() writes in the background, and the keys are the lowercase myw and
@@ -351,7 +351,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.saveOkLayout.setBackgroundResource(R.drawable.save);
                     this.maker.allSaveLayout.setVisibility(View.INVISIBLE);
-                    Bitmap scaledCroppedImage2;
+                    Bitmap scaledCroppedImage;
                     // Nothing is saved before a crop. Below API 29 the file goes to
                     // getExternalFilesDir, the app-specific directory, which needs no storage
                     // permission from API 19 on.
@@ -359,30 +359,30 @@ public final class TouchActionListener implements View.OnTouchListener {
                         Toast.makeText(this.maker.instance, "Image not saved", Toast.LENGTH_LONG).show();
                     } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         // Before Android 10 the image goes into the app's own pictures directory.
-                        scaledCroppedImage2 = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
-                        String str = this.maker.fileName + ".jpg";
-                        File file2 = new File(this.maker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IdFendaZo");
-                        if (!file2.exists()) {
-                            file2.mkdirs();
+                        scaledCroppedImage = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
+                        String imageName = this.maker.fileName + ".jpg";
+                        File directory = new File(this.maker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IdFendaZo");
+                        if (!directory.exists()) {
+                            directory.mkdirs();
                         }
                         // Checked again because mkdirs can fail and leave no directory.
-                        if (file2.exists()) {
-                            File file3 = new File(file2, str);
+                        if (directory.exists()) {
+                            File imageFile = new File(directory, imageName);
                             try {
-                                FileOutputStream fileOutputStream = new FileOutputStream(file3);
-                                scaledCroppedImage2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                                scaledCroppedImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                                 fileOutputStream.close();
-                                Toast.makeText(this.maker.instance, "Image Saved: " + file3.getAbsolutePath(), Toast.LENGTH_LONG).show();
-                            } catch (FileNotFoundException e2) {
-                                Toast.makeText(this.maker.instance, "Image not saved\n" + e2.toString(), Toast.LENGTH_LONG).show();
-                            } catch (IOException e3) {
-                                Toast.makeText(this.maker.instance, "Image not saved\n" + e3.toString(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(this.maker.instance, "Image Saved: " + imageFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
+                            } catch (FileNotFoundException e) {
+                                Toast.makeText(this.maker.instance, "Image not saved\n" + e.toString(), Toast.LENGTH_LONG).show();
+                            } catch (IOException e) {
+                                Toast.makeText(this.maker.instance, "Image not saved\n" + e.toString(), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(this.maker.instance, "Directory not available.", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        scaledCroppedImage2 = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
+                        scaledCroppedImage = this.maker.scaleBitmap(this.maker.cropBitmap, this.maker.myWidth, this.maker.myHeight);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // From Android 10 on the image is stored through the MediaStore and then shown.
                             try {
@@ -397,7 +397,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                                 // with a "not saved" toast.
                                 Objects.requireNonNull(imageUri);
                                 OutputStream outputStream = contentResolver.openOutputStream(imageUri);
-                                scaledCroppedImage2.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                scaledCroppedImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                                 // A null stream also ends in the catch and its toast.
                                 Objects.requireNonNull(outputStream);
                                 outputStream.close();
@@ -407,8 +407,8 @@ public final class TouchActionListener implements View.OnTouchListener {
                                 viewIntent.setDataAndType(imageUri, "image/*");
                                 viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 this.maker.startActivity(viewIntent);
-                            } catch (Exception e4) {
-                                Toast.makeText(this.maker, "Image not saved \n" + e4.toString(), Toast.LENGTH_SHORT).show();
+                            } catch (Exception e) {
+                                Toast.makeText(this.maker, "Image not saved \n" + e.toString(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -44,13 +44,13 @@ public class IdFendaZo extends BaseActivity implements SeekBar.OnSeekBarChangeLi
     public ActivityLauncher activityLauncher;
     public LinearLayout allSaveLayout;
     public HashMap cacheMap;
-    public SizeRecordStore clickListener;
+    public SizeRecordStore sizeRecordStore;
     public Bitmap cropBitmap;
     public RelativeLayout cropLayout;
     public ViewGroup.LayoutParams cropLayoutParams;
     public CropRectangleView cropRectangleView;
     public Dialog dialog;
-    public boolean dragEnabled;
+    public boolean manOverlay;
     public RelativeLayout exampleLayout;
     public String fileName;
     public SizeRecord formData;
@@ -80,7 +80,7 @@ public class IdFendaZo extends BaseActivity implements SeekBar.OnSeekBarChangeLi
     public ListView sizeListView;
     public RelativeLayout sizeMenuLayout;
     public EditText widthEditText;
-    public boolean zoomEnabled;
+    public boolean squareFrame;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -124,7 +124,7 @@ public class IdFendaZo extends BaseActivity implements SeekBar.OnSeekBarChangeLi
         this.nameEditText.addTextChangedListener(new InputTextWatcher(this, 1));
         ((SeekBar) findViewById(R.id.seekb)).setOnSeekBarChangeListener(this);
 
-        this.clickListener = new SizeRecordStore(this);
+        this.sizeRecordStore = new SizeRecordStore(this);
         this.activityLauncher = new ActivityLauncher(this);
         // The frame's size in pixels from the start, as the full screen button keeps it.
         viewWidth = this.cropRectangleView.getLayoutParams().width;
