@@ -6,7 +6,6 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.colors.ColorMath;
 import app.recycler.ListDecoration;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -38,7 +37,6 @@ public final class CarouselDebugDecoration extends ListDecoration {
         paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         // One line per keyline; an empty list draws nothing.
         for (Keyline keyline : (List<Keyline>) this.keylines) {
-            ThreadLocal threadLocal = ColorMath.buffer;
             // Blend of magenta and blue with a ratio of 0
             float inverseRatio = 1.0f - 0.0f;
             // With ratio 0 every channel is all magenta. Red is 0 * 0 + 255 * 1 = 255 and blue is

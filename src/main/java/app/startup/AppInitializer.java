@@ -61,8 +61,7 @@ public final class AppInitializer {
                 for (String key : bundle.keySet()) {
                     if (startupValue.equals(bundle.getString(key, null))) {
                         Class<?> component = Class.forName(key);
-                        Class<ComponentInitializer> initializerType = ComponentInitializer.class;
-                        if (initializerType.isAssignableFrom(component)) {
+                        if (ComponentInitializer.class.isAssignableFrom(component)) {
                             this.discoveredInitializers.add(component);
                         }
                     }

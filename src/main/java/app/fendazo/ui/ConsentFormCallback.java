@@ -1,10 +1,8 @@
 package app.fendazo.ui;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,7 +12,6 @@ import com.valrolio.idphotomaker.IdFendaZo;
 import t2.ConsentFormHolder;
 import t2.FormFailure;
 import t2.FormLifecycleCallbacks;
-import t2.MainThread;
 import t3.ConsentFormLoadListener;
 
 /**
@@ -26,11 +23,9 @@ public final class ConsentFormCallback implements ConsentFormLoadListener {
 
     @Override
     public final void onConsentFormLoaded(ConsentFormHolder form) {
-        Bitmap bitmap = IdFendaZo.croppedImage;
         IdFendaZo idFendaZo = this.maker;
         if (idFendaZo.session.store.preferences.getInt("consent_status", 0) == 2) {
             ConsentCheck consentCheck = new ConsentCheck(this);
-            Handler handler = MainThread.handler;
             // Must run on the main thread; otherwise it throws before anything is shown.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");

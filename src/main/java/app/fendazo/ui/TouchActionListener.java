@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -22,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
@@ -40,7 +38,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -116,10 +113,10 @@ public final class TouchActionListener implements View.OnTouchListener {
                         // wide and 900 high.
                         height = (int) (300.0f * density);
                         width = height;
-                        if (((float) height) > screenWidth) {
+                        if (height > screenWidth) {
                             width = (int) screenWidth;
                         }
-                        if (((float) height) > screenHeight) {
+                        if (height > screenHeight) {
                             height = (int) screenHeight;
                         }
                         this.maker.cropLayoutParams = this.maker.cropRectangleView.getLayoutParams();
@@ -199,8 +196,8 @@ public final class TouchActionListener implements View.OnTouchListener {
                     this.maker.openLayout.setBackgroundResource(R.drawable.open);
                     // The picker is limited to openable images, so the result is a content URI
                     // that can be streamed.
-                    Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-                    intent.addCategory(Intent.CATEGORY_OPENABLE);
+                    Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                    intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("image/*");
                     this.maker.activityLauncher.a0(intent);
                 }
@@ -227,9 +224,9 @@ public final class TouchActionListener implements View.OnTouchListener {
                     ColorDrawable colorDrawable = new ColorDrawable(Color.GRAY);
                     colorDrawable.setAlpha(130);
                     this.maker.dialog.getWindow().setBackgroundDrawable(colorDrawable);
-                    this.maker.sizeListView = (ListView) this.maker.dialog.findViewById(R.id.lstv);
+                    this.maker.sizeListView = this.maker.dialog.findViewById(R.id.lstv);
                     SizeRecordStore sizeRecordStore = this.maker.sizeRecordStore;
-                    sizeRecordStore.database = ((DbHelper) sizeRecordStore.dbHelper).getWritableDatabase();
+                    sizeRecordStore.database = sizeRecordStore.dbHelper.getWritableDatabase();
                     // The adapter is detached before the backing list is cleared, so the ListView
                     // never draws a list while it is being emptied.
                     this.maker.sizeListView.setAdapter(null);
@@ -237,28 +234,28 @@ public final class TouchActionListener implements View.OnTouchListener {
                     // this also empties rows.
                     this.maker.items.clear();
                     // Reload all saved width/height pairs from the database.
-                    sizeRecordStore.database = ((DbHelper) sizeRecordStore.dbHelper).getReadableDatabase();
-                    ((ArrayList) sizeRecordStore.rows).clear();
+                    sizeRecordStore.database = sizeRecordStore.dbHelper.getReadableDatabase();
+                    sizeRecordStore.rows.clear();
                     // The code reads columns by position, so it relies on IdPhwh holding ID, Myw
                     // and Myh in that order.
-                    Cursor cursor = ((SQLiteDatabase) sizeRecordStore.database).rawQuery("SELECT  * FROM IdPhwh", null);
+                    Cursor cursor = sizeRecordStore.database.rawQuery("SELECT  * FROM IdPhwh", null);
                     // On an empty table moveToFirst is false, rows stays empty and row keeps
                     // whatever it held before.
                     if (cursor.moveToFirst()) {
                         do {
                             sizeRecordStore.row = new HashMap<String, String>();
-                            ((HashMap) sizeRecordStore.row).put("ID", cursor.getString(0));
-                            ((HashMap) sizeRecordStore.row).put("Myw", cursor.getString(1));
-                            ((HashMap) sizeRecordStore.row).put("Myh", cursor.getString(2));
-                            ((ArrayList) sizeRecordStore.rows).add((HashMap) sizeRecordStore.row);
+                            sizeRecordStore.row.put("ID", cursor.getString(0));
+                            sizeRecordStore.row.put("Myw", cursor.getString(1));
+                            sizeRecordStore.row.put("Myh", cursor.getString(2));
+                            sizeRecordStore.rows.add(sizeRecordStore.row);
                         } while (cursor.moveToNext());
                     }
                     cursor.close();
-                    ((SQLiteDatabase) sizeRecordStore.database).close();
+                    sizeRecordStore.database.close();
                     // cacheMap receives the last row read, not the whole list.
-                    this.maker.cacheMap = (HashMap) sizeRecordStore.row;
+                    this.maker.cacheMap = sizeRecordStore.row;
                     // items now refers to the rows list itself.
-                    this.maker.items = (ArrayList) sizeRecordStore.rows;
+                    this.maker.items = sizeRecordStore.rows;
                     // Only the width and height are shown in each entry; the ID stays hidden in
                     // the map.
                     this.maker.sizeListView.setAdapter(new SimpleAdapter(this.maker.instance, this.maker.items, R.layout.mylist, new String[]{"Myw", "Myh"}, new int[]{R.id.txtvw, R.id.txtvh}));
@@ -276,7 +273,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                     SizeRecordStore sizeRecordStore = this.maker.sizeRecordStore;
                     // Each OK press inserts a new row. Nothing here checks whether the same pair
                     // is already stored, so duplicates pile up.
-                    sizeRecordStore.database = ((DbHelper) sizeRecordStore.dbHelper).getWritableDatabase();
+                    sizeRecordStore.database = sizeRecordStore.dbHelper.getWritableDatabase();
                     this.maker.formData = new SizeRecord();
                     this.maker.formData.width = String.valueOf(this.maker.myWidth);
                     this.maker.formData.height = String.valueOf(this.maker.myHeight);
@@ -284,7 +281,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                     ContentValues sizeValues = new ContentValues();
                     sizeValues.put("Myw", sizeRecord.width);
                     sizeValues.put("Myh", sizeRecord.height);
-                    ((SQLiteDatabase) sizeRecordStore.database).insert("IdPhwh", null, sizeValues);
+                    sizeRecordStore.database.insert("IdPhwh", null, sizeValues);
                     this.maker.millimeterView.setBottomText(String.valueOf(this.maker.myWidth));
                     this.maker.millimeterView.setTopText(String.valueOf(this.maker.myHeight));
                     // apply() writes in the background, and the keys are the lowercase myw and
@@ -388,10 +385,11 @@ public final class TouchActionListener implements View.OnTouchListener {
                             try {
                                 ContentResolver contentResolver = this.maker.getContentResolver();
                                 ContentValues contentValues = new ContentValues();
-                                // RELATIVE_PATH exists only from API 29.
-                                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, this.maker.fileName + ".jpg");
-                                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-                                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "IdFendaZo");
+                                // These are the MediaStore column names for display name, MIME
+                                // type and relative path. relative_path exists only from API 29.
+                                contentValues.put("_display_name", this.maker.fileName + ".jpg");
+                                contentValues.put("mime_type", "image/jpeg");
+                                contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "IdFendaZo");
                                 Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                                 // A null insert result throws here and ends in the catch below
                                 // with a "not saved" toast.

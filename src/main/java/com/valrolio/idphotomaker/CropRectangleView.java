@@ -56,10 +56,9 @@ public class CropRectangleView extends View {
         intervals[1] = 10;
         DashPathEffect dashPathEffect = new DashPathEffect(intervals, 0.0f);
         paint.setPathEffect(dashPathEffect);
-        float f = this.left;
         // The frame spans left..left + scale*width and top..top + scale*height, matching the
         // values set in onSizeChanged.
-        canvas.drawRect(f, this.top, (this.scale * this.width) + f, (this.scale * this.height) + this.top, this.strokePaint);
+        canvas.drawRect(this.left, this.top, (this.scale * this.width) + this.left, (this.scale * this.height) + this.top, this.strokePaint);
     }
 
     /**

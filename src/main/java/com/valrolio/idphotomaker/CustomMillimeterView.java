@@ -56,7 +56,7 @@ public class CustomMillimeterView extends View {
             startX = endX;
         }
         this.textPaint.setColor(this.textColor);
-        canvas.drawText(this.topText, 60, (int) (height / 2), this.textPaint);
+        canvas.drawText(this.topText, 60, height / 2, this.textPaint);
         // Centre alignment makes x the middle of the text, 30px above the baseline.
         canvas.drawText(this.bottomText, width / 2, baseline - 30, this.textPaint);
     }

@@ -37,11 +37,11 @@ public class IdPMAbb extends BaseActivity {
         setContentView(R.layout.idpmabb);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.tubeUrl = getString(R.string.strtub);
-        this.mailLayout = (RelativeLayout) findViewById(R.id.laymail);
-        this.shareLayout = (RelativeLayout) findViewById(R.id.layshare);
-        this.tubeLayout = (RelativeLayout) findViewById(R.id.laytube);
-        this.adsLayout = (RelativeLayout) findViewById(R.id.layads);
-        this.versionText = (TextView) findViewById(R.id.txtvers);
+        this.mailLayout = findViewById(R.id.laymail);
+        this.shareLayout = findViewById(R.id.layshare);
+        this.tubeLayout = findViewById(R.id.laytube);
+        this.adsLayout = findViewById(R.id.layads);
+        this.versionText = findViewById(R.id.txtvers);
 
         // If the package lookup fails, the version text keeps its layout value.
         try {

@@ -80,7 +80,6 @@ public class IdPMCle extends Application implements Application.ActivityLifecycl
      */
     public final void f(s_2 owner) {
         ForegroundHandler tracker = this.activityTracker;
-        Activity activity = this.currentActivity;
-        tracker.show(activity, new IndexedAction(23, tracker));
+        tracker.show(this.currentActivity, new IndexedAction(23, tracker));
     }
 }
