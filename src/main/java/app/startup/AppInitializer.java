@@ -6,8 +6,6 @@ import android.os.Trace;
 
 import androidx.fragment.app.q_2;
 
-import app.common.Tracing;
-
 import com.valrolio.idphotomaker.R;
 
 import java.util.HashMap;
@@ -78,7 +76,7 @@ public final class AppInitializer {
 
     // Initializes the dependencies first, then caches the created component.
     public final Object initialize(Class cls, HashSet inProgress) {
-        boolean traceEnabled = Tracing.isEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(cls.getSimpleName());
