@@ -305,7 +305,6 @@ public final class TouchActionListener implements View.OnTouchListener {
             case 11:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgsharek);
-                    break;
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgshare);
                     // Nothing is shared before a crop.
@@ -338,10 +337,8 @@ public final class TouchActionListener implements View.OnTouchListener {
                     // The receiving app needs this read grant to open the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     this.maker.startActivity(Intent.createChooser(intent, "Share Image"));
-                    break;
-                } else {
-                    break;
                 }
+                break;
             case 12:
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.maker.saveOkLayout.setBackgroundResource(R.drawable.savek);
@@ -421,9 +418,6 @@ public final class TouchActionListener implements View.OnTouchListener {
                     // Sharing stays disabled until a new name is typed.
                     this.maker.imageShareLayout.setEnabled(false);
                     this.maker.imageShareLayout.setBackgroundResource(R.drawable.imgsharek);
-                    break;
-                } else {
-                    break;
                 }
                 break;
             default:
