@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -164,10 +165,10 @@ public class IdFendaZoTest {
         maker.widthEditText.setText("413");
         assertFalse(maker.okLayout.isEnabled());
         tap(maker.okLayout);
-        assertFalse(maker.getSharedPreferences("MyWandH", 0).contains("myw"));
+        assertFalse(maker.getSharedPreferences("MyWandH", Context.MODE_PRIVATE).contains("myw"));
         maker.heightEditText.setText("531");
         tap(maker.okLayout);
-        assertEquals(413, maker.getSharedPreferences("MyWandH", 0).getInt("myw", 0));
+        assertEquals(413, maker.getSharedPreferences("MyWandH", Context.MODE_PRIVATE).getInt("myw", 0));
         assertEquals("531", maker.millimeterView.topText);
         assertEquals(View.INVISIBLE, maker.sizeLayout.getVisibility());
         IdFendaZo again = Robolectric.buildActivity(IdFendaZo.class).setup().get();
