@@ -1,5 +1,5 @@
 /*
- * Stand-in for the lifecycle registry of the obfuscated lifecycle classes: a(observer) adds,
+ * Stand-in for the lifecycle registry of the short-named lifecycle classes: a(observer) adds,
  * b(observer) removes, start() tells each observer that the owner started.
  */
 package androidx.lifecycle;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an obfuscated lifecycle class that no served release has under this name: the
+ * Stand-in for a lifecycle class that no served release has under this name: the
  * process's lifecycle owner. Once attached to the application it starts when the first activity
  * starts after none were started, after that activity's own start callbacks.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an obfuscated lifecycle class that no served release has under this name: a
+ * Stand-in for a lifecycle class that no served release has under this name: a
  * lifecycle owner, g() being its registry.
  */
 package androidx.lifecycle;
